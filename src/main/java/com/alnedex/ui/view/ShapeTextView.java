@@ -52,13 +52,13 @@ public class ShapeTextView extends AppCompatTextView {
     private void buildBackground(Context context) {
         // Corner radii go as x/y pairs clockwise from the top-left, eight values in all; 12px
         // everywhere gives eight 12s.
-        float[] radius = {
+        float[] radii = {
                 radiusLeftTop, radiusLeftTop,
                 radiusRightTop, radiusRightTop,
                 radiusRightBottom, radiusRightBottom,
                 radiusLeftBottom, radiusLeftBottom};
         gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadii(radius);
+        gradientDrawable.setCornerRadii(radii);
         gradientDrawable.setStroke(strokeWidth, strokeColor);
         gradientDrawable.setColor(solidColor);
 

@@ -50,13 +50,13 @@ public class ShapeView extends View {
 
         // Eight values, an x/y pair per corner clockwise from top-left; a 10px radius with
         // radiusRightTop of 20px gives 10,10,20,20,10,10,10,10.
-        float[] radius = {
+        float[] radii = {
                 radiusLeftTop, radiusLeftTop,
                 radiusRightTop, radiusRightTop,
                 radiusRightBottom, radiusRightBottom,
                 radiusLeftBottom, radiusLeftBottom};
         gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadii(radius);
+        gradientDrawable.setCornerRadii(radii);
         gradientDrawable.setStroke(strokeWidth, strokeColor);
         gradientDrawable.setColor(solidColor);
 
