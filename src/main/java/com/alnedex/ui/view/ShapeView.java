@@ -82,12 +82,10 @@ public class ShapeView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The super call comes first but its result is overwritten below by setMeasuredDimension.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int wWid = MeasureSpec.getSize(widthMeasureSpec);
-        int wHei = MeasureSpec.getSize(heightMeasureSpec);
         // EXACTLY and UNSPECIFIED keep the size the parent passed; with UNSPECIFIED that size is
         // often 0.
-        int width = wWid;
-        int height = wHei;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
         // wrap_content (AT_MOST) collapses the dimension to zero
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
             width = 0;
