@@ -2,6 +2,7 @@ package com.alnedex.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -43,7 +44,7 @@ public class ShapeView extends View {
         gradientColorStart = ta.getColor(R.styleable.ShapeView_ShapeView_gradientColorStart, 0);
         // Opaque white is the "unset" marker for the centre colour, so a centre of exactly
         // 0xffffffff falls back to a two-colour gradient.
-        gradientColorCentre = ta.getColor(R.styleable.ShapeView_ShapeView_gradientColorCentre, 0xffffffff);
+        gradientColorCentre = ta.getColor(R.styleable.ShapeView_ShapeView_gradientColorCentre, Color.WHITE);
         gradientColorEnd = ta.getColor(R.styleable.ShapeView_ShapeView_gradientColorEnd, 0);
         gradientColorAngle = ta.getInt(R.styleable.ShapeView_ShapeView_gradientColorAngle, 0);
         ta.recycle();
@@ -65,7 +66,7 @@ public class ShapeView extends View {
         // Gradient needs both ends non-zero; otherwise the solid colour stays, and a transparent
         // end cannot start or finish it.
         if (gradientColorStart != 0 && gradientColorEnd != 0) {
-            if (gradientColorCentre == 0xffffffff) {
+            if (gradientColorCentre == Color.WHITE) {
                 int[] colors = {gradientColorStart, gradientColorEnd};
                 gradientDrawable.setColors(colors);
             } else {
